@@ -37,8 +37,8 @@ public class CandyBundleMouseAction implements ItemSlotMouseAction {
             ExpCandyHolder.cycleSelected(hoveredSlotItem, false);
             this.updateSelection(hoveredSlotIndex, ExpCandyHolder.selectedCandy(hoveredSlotItem));
         } else if (scrollAmount < 0) {
-            this.updateSelection(hoveredSlotIndex, ExpCandyHolder.selectedCandy(hoveredSlotItem));
             ExpCandyHolder.cycleSelected(hoveredSlotItem, true);
+            this.updateSelection(hoveredSlotIndex, ExpCandyHolder.selectedCandy(hoveredSlotItem));
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package org.pelbedex.expcandy.client;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -7,6 +9,8 @@ import net.neoforged.neoforge.client.event.RegisterClientTooltipComponentFactori
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterItemModelsEvent;
 import net.neoforged.neoforge.client.event.RegisterSelectItemModelPropertyEvent;
+import net.neoforged.neoforge.client.event.ScreenEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.pelbedex.expcandy.ExperienceCandy;
 import org.pelbedex.expcandy.item.CandyBundleTooltipComponent;
@@ -19,6 +23,14 @@ public class ExperienceCandyClient {
         bus.addListener(ExperienceCandyClient::registerItemModels);
         bus.addListener(ExperienceCandyClient::registerItemModelProperties);
         bus.addListener(ExperienceCandyClient::registerTooltips);
+
+        NeoForge.EVENT_BUS.addListener(ExperienceCandyClient::addMouseActions);
+    }
+
+    public static void addMouseActions(ScreenEvent.Init.Post event) {
+        if (event.getScreen() instanceof AbstractContainerScreen<?> screen) {
+            screen.addItemSlotMouseAction(new CandyBundleMouseAction(Minecraft.getInstance()));
+        }
     }
 
     public static void registerItemTintSources(RegisterColorHandlersEvent.ItemTintSources event) {

@@ -1,0 +1,4 @@
+// Stand-in for Mojang's MethodsReturnNonnullByDefault.
+package com.mojang.logging.annotations;
+
+public @interface MethodsReturnNonnullByDefault {}

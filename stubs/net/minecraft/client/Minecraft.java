@@ -1,0 +1,14 @@
+// Stand-in for the game's Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public LocalPlayer player;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+
+    public ClientPacketListener getConnection() { return player == null ? null : player.connection; }
+}

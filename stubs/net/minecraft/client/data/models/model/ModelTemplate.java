@@ -1,0 +1,6 @@
+// Stand-in for the game's ModelTemplate.
+package net.minecraft.client.data.models.model;
+
+import net.minecraft.resources.Identifier;
+
+public record ModelTemplate(Identifier parent) {}

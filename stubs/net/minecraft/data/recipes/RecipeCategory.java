@@ -1,0 +1,6 @@
+// Stand-in for the game's RecipeCategory.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    MISC
+}

@@ -1,0 +1,57 @@
+// Stand-in for the game's CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private Supplier<ItemStack> iconGenerator;
+    private DisplayItemsGenerator displayItemsGenerator;
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    public static Builder builder() { return new Builder(); }
+
+    public ItemStack getIconItem() { return iconGenerator.get(); }
+
+    public void buildContents(ItemDisplayParameters parameters) {
+        displayItems.clear();
+        displayItemsGenerator.accept(parameters, displayItems::add);
+    }
+
+    public List<ItemStack> getDisplayItems() { return displayItems; }
+
+    public record ItemDisplayParameters(boolean hasPermissions) {}
+
+    @FunctionalInterface
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    @FunctionalInterface
+    public interface Output {
+        void accept(ItemStack stack);
+
+        default void accept(ItemLike item) { accept(new ItemStack(item)); }
+    }
+
+    public static class Builder {
+        private final CreativeModeTab tab = new CreativeModeTab();
+
+        public Builder title(Component displayName) { return this; }
+
+        public Builder icon(Supplier<ItemStack> iconGenerator) {
+            tab.iconGenerator = iconGenerator;
+            return this;
+        }
+
+        public Builder displayItems(DisplayItemsGenerator displayItemsGenerator) {
+            tab.displayItemsGenerator = displayItemsGenerator;
+            return this;
+        }
+
+        public CreativeModeTab build() { return tab; }
+    }
+}

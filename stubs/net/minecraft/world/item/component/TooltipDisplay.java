@@ -1,0 +1,12 @@
+// Stand-in for the game's TooltipDisplay.
+package net.minecraft.world.item.component;
+
+import java.util.Set;
+
+import net.minecraft.core.component.DataComponentType;
+
+public record TooltipDisplay(boolean hideTooltip, Set<DataComponentType<?>> hiddenComponents) {
+    public static final TooltipDisplay DEFAULT = new TooltipDisplay(false, Set.of());
+
+    public boolean shows(DataComponentType<?> type) { return !hideTooltip && !hiddenComponents.contains(type); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's AttachmentType.
+package net.neoforged.neoforge.attachment;
+
+import java.util.function.Supplier;
+
+public record AttachmentType<T>(Supplier<T> defaultValueSupplier) {
+    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) { return new Builder<>(defaultValueSupplier); }
+
+    public T defaultValue() { return defaultValueSupplier.get(); }
+
+    public record Builder<T>(Supplier<T> defaultValueSupplier) {
+        public AttachmentType<T> build() { return new AttachmentType<>(defaultValueSupplier); }
+    }
+}
