@@ -12,7 +12,9 @@ public class DataGenerator {
     public PackOutput getPackOutput() { return packOutput; }
 
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) { providers.add(provider); }
+        if (run) {
+            providers.add(provider);
+        }
         return provider;
     }
 

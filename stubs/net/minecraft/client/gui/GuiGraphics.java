@@ -19,6 +19,8 @@ public class GuiGraphics {
     public void renderItem(ItemStack stack, int x, int y) { drawn.add("item " + stack); }
 
     public void renderItemDecorations(Font font, ItemStack stack, int x, int y) {
-        if (stack.getCount() != 1) { drawn.add("count " + stack.getCount()); }
+        if (stack.getCount() != 1) {
+            drawn.add("count " + stack.getCount());
+        }
     }
 }

@@ -20,7 +20,9 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        if (args == null) { return text; }
+        if (args == null) {
+            return text;
+        }
         Object[] values = Arrays.stream(args).map(arg -> arg instanceof Component component ? component.getString() : arg).toArray();
         return String.format(Language.getInstance().getOrDefault(text), values);
     }

@@ -14,6 +14,8 @@ public class RegisterEvent extends Event {
 
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, Consumer<Registry<T>> registrar) {
-        if (registryKey.equals(registry.key())) { registrar.accept((Registry<T>) registry); }
+        if (registryKey.equals(registry.key())) {
+            registrar.accept((Registry<T>) registry);
+        }
     }
 }

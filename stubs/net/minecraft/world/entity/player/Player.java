@@ -37,7 +37,9 @@ public class Player extends LivingEntity {
     }
 
     public void displayClientMessage(Component message, boolean overlay) {
-        if (overlay) { actionBarMessages.add(message); }
+        if (overlay) {
+            actionBarMessages.add(message);
+        }
     }
 
     public void awardStat(Stat<?> stat, int amount) { stats.merge(stat, amount, Integer::sum); }

@@ -25,7 +25,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         for (Slot slot : menu.slots) {
             if (slot.hasItem() && mouseX >= slot.x && mouseX < slot.x + 16 && mouseY >= slot.y && mouseY < slot.y + 16) {
                 for (ItemSlotMouseAction action : itemSlotMouseActions) {
-                    if (action.matches(slot) && action.onMouseScrolled(scrollX, scrollY, slot.index, slot.getItem())) { return true; }
+                    if (action.matches(slot) && action.onMouseScrolled(scrollX, scrollY, slot.index, slot.getItem())) {
+                        return true;
+                    }
                 }
             }
         }
