@@ -88,9 +88,10 @@ public final class ExampleHost {
         generated = generator.run();
         // the game loads the generated item tags onto their items
         Map<Item, List<TagKey<Item>>> tags = new HashMap<>();
+        String folder = "tags/item/";
         generated.generated.forEach((path, value) -> {
-            if (path.getPath().startsWith("tags/item/")) {
-                var tag = TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(path.getNamespace(), path.getPath().substring(10)));
+            if (path.getPath().startsWith(folder)) {
+                var tag = TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(path.getNamespace(), path.getPath().substring(folder.length())));
                 ((List<?>) value).forEach(item -> tags.computeIfAbsent((Item) item, key -> new ArrayList<>()).add(tag));
             }
         });
