@@ -130,7 +130,7 @@ class CandyBundleTest {
     }
 
     @Test
-    void scrollingSelectsTheSameSizeOnClientAndServerSlot() {
+    void scrollAndPayloadChangeOnlyTheNamedSlotOnBothSides() {
         ItemStack serverBundle = bundle(0, 0, 0, false);
         LocalPlayer client = host.connect(player);
         ItemStack clientBundle = serverBundle.copy();
