@@ -7,13 +7,12 @@ import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 
-public abstract class Level implements LevelWriter {
+public abstract class Level {
     public final RandomSource random = RandomSource.create();
     private final List<Entity> entities = new ArrayList<>();
 
     public RandomSource getRandom() { return random; }
 
-    @Override
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public List<Entity> getAllEntities() { return entities; }

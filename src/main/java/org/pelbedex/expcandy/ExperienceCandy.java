@@ -10,7 +10,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelWriter;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
@@ -55,7 +54,7 @@ public class ExperienceCandy {
     }
 
     public static void spawnCandiesFromExp(Level level, double x, double y, double z, int amount) {
-        createCandiesFromExp(level, x, y, z, amount).forEach(((LevelWriter) level)::addFreshEntity);
+        createCandiesFromExp(level, x, y, z, amount).forEach(level::addFreshEntity);
     }
 
     public static List<ItemEntity> createCandiesFromExp(Level level, double x, double y, double z, int amount) {

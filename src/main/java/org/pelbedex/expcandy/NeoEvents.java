@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.event.entity.player.ItemEntityPickupEvent;
 
 import org.pelbedex.expcandy.attachment.ModAttachments;
-import org.pelbedex.expcandy.item.CandyBundleItem;
 import org.pelbedex.expcandy.item.ModItems;
 import org.pelbedex.expcandy.item.component.ExpCandyHolder;
 
@@ -60,7 +59,7 @@ public class NeoEvents {
 
     private static int insertIntoBundle(ItemStack slotItem, ItemStack candyStack) {
         int stackCount = candyStack.getCount();
-        int remainingCandy = ((CandyBundleItem) ModItems.CANDY_BUNDLE.get()).insert(slotItem, candyStack, stackCount).getCount();
+        int remainingCandy = ModItems.CANDY_BUNDLE.get().insert(slotItem, candyStack, stackCount).getCount();
         candyStack.setCount(remainingCandy);
         return stackCount - remainingCandy;
     }
