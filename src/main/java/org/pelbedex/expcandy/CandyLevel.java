@@ -54,8 +54,7 @@ public enum CandyLevel implements StringRepresentable {
     }
 
     public ItemStack asStack() {
-        var candyItem = ModItems.EXP_CANDY.get();
-        ItemStack candy = new ItemStack(candyItem);
+        ItemStack candy = new ItemStack(ModItems.EXP_CANDY.get());
         candy.set(DataComponents.EXP, this.exp());
         return candy;
     }

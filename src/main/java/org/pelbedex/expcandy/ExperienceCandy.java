@@ -47,8 +47,7 @@ public class ExperienceCandy {
     }
 
     public static ItemStack makeCandyWithSize(int exp) {
-        var candyItem = ModItems.EXP_CANDY.get();
-        ItemStack candy = new ItemStack(candyItem);
+        ItemStack candy = new ItemStack(ModItems.EXP_CANDY.get());
         candy.set(DataComponents.EXP, exp);
         return candy;
     }

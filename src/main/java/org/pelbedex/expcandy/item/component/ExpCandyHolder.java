@@ -11,18 +11,15 @@ import org.jspecify.annotations.NullMarked;
 public interface ExpCandyHolder {
 
     static int storedExp(ItemStack expHolder) {
-        ExpCandyStore store = getCandyStore(expHolder);
-        return store.storedExp();
+        return getCandyStore(expHolder).storedExp();
     }
 
     static int selectedCandy(ItemStack expHolder) {
-        ExpCandyStore store = getCandyStore(expHolder);
-        return store.selectedCandy();
+        return getCandyStore(expHolder).selectedCandy();
     }
 
     static boolean autoPickUp(ItemStack expHolder) {
-        ExpCandyStore store = getCandyStore(expHolder);
-        return store.autoPickUp();
+        return getCandyStore(expHolder).autoPickUp();
     }
 
     static ExpCandyStore getCandyStore(ItemStack expHolder) {
@@ -53,7 +50,7 @@ public interface ExpCandyHolder {
             int available = expStore.storedExp() / level.exp();
             int extracted = Math.min(available, count);
             int remaining = expStore.storedExp() - (level.exp() * extracted);
-            expHolder.set(DataComponents.EXP_STORE, (expStore.copyWithExp(remaining)));
+            expHolder.set(DataComponents.EXP_STORE, expStore.copyWithExp(remaining));
             return level.asStack(extracted);
         }
         return ItemStack.EMPTY;
