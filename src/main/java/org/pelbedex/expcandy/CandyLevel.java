@@ -73,9 +73,9 @@ public enum CandyLevel implements StringRepresentable {
     }
 
     public static CandyLevel getLargestCandyLevel(int amount) {
-        for (CandyLevel candySize : getValuesReversed()) {
-            if (amount >= candySize.exp()) {
-                return candySize;
+        for (CandyLevel candyLevel : getValuesReversed()) {
+            if (amount >= candyLevel.exp()) {
+                return candyLevel;
             }
         }
         throw new IllegalArgumentException("Amount needs to be greater than 0!");
