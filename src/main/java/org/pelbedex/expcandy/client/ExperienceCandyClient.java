@@ -15,7 +15,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import org.pelbedex.expcandy.ExperienceCandy;
 import org.pelbedex.expcandy.item.CandyBundleTooltipComponent;
 
-@Mod(value = "exp_candy", dist = Dist.CLIENT)
+@Mod(value = ExperienceCandy.MODID, dist = Dist.CLIENT)
 public class ExperienceCandyClient {
 
     public ExperienceCandyClient(IEventBus bus) {

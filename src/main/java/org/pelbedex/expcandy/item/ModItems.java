@@ -14,12 +14,13 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
+import org.pelbedex.expcandy.ExperienceCandy;
 import org.pelbedex.expcandy.CandyLevel;
 import org.jspecify.annotations.NullMarked;
 
 @NullMarked
 public class ModItems {
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("exp_candy");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(ExperienceCandy.MODID);
 
     public static final DeferredItem<ExpCandyItem> EXP_CANDY = ITEMS.registerItem("exp_candy", (props) ->
             new ExpCandyItem(props.food(new FoodProperties(0, 0f, true),
@@ -34,7 +35,7 @@ public class ModItems {
 
     public static final DeferredItem<CandyBundleItem> CANDY_BUNDLE = ITEMS.registerItem("exp_candy_bundle", CandyBundleItem::new);
 
-    public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "exp_candy");
+    public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, ExperienceCandy.MODID);
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> MOD_TAB = CREATIVE_TABS.register("exp_candy", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.exp_candy"))
             .displayItems((parameters, output) -> {
