@@ -14,8 +14,8 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-import org.pelbedex.expcandy.ExperienceCandy;
 import org.pelbedex.expcandy.CandyLevel;
+import org.pelbedex.expcandy.ExperienceCandy;
 import org.jspecify.annotations.NullMarked;
 
 @NullMarked
